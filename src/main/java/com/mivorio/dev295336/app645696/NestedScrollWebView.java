@@ -1,0 +1,161 @@
+package com.mivorio.dev295336.app645696;
+
+import android.content.Context;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.NestedScrollingChild;
+import android.support.v4.view.NestedScrollingChildHelper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * A {@link WebView} that takes part in nested scrolling with its parent.
+ */
+public class NestedScrollWebView extends WebView implements NestedScrollingChild {
+
+    public static final String TAG = NestedScrollWebView.class.getSimpleName();
+    /**
+     * Reused arrays so touch handling does not allocate on every move.
+     */
+    private final int[] consumedOffset = new int[2];
+    private final int[] windowOffset = new int[2];
+    private NestedScrollingChildHelper childHelper;
+    private int lastMotionY;
+    /**
+     * Total shift applied by nested parents during this gesture; reset on ACTION_DOWN.
+     */
+    private int nestedOffsetY;
+
+    public NestedScrollWebView(Context context) {
+        super(context);
+        initChildHelper();
+    }
+
+    public NestedScrollWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initChildHelper();
+    }
+
+    public NestedScrollWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initChildHelper();
+    }
+
+    private void initChildHelper() {
+        childHelper = new NestedScrollingChildHelper(this);
+        setNestedScrollingEnabled(true);
+    }
+
+    @Override
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return childHelper.dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    @Override
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
+    }
+
+    @Override
+    public boolean hasNestedScrollingParent() {
+        return childHelper.a();
+    }
+
+    @Override
+    public boolean isNestedScrollingEnabled() {
+        return childHelper.a;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+
+        boolean rv = false;
+        // A copy is shifted and handed to the WebView so that ev itself keeps its raw position.
+        MotionEvent trackedEvent = MotionEvent.obtain(ev);
+
+        int action = MotionEventCompat.a(ev);
+        if (action == MotionEvent.ACTION_DOWN) {
+            nestedOffsetY = 0;
+        }
+
+        int y = (int) ev.getY();
+        // Puts the event back in the coordinates it had before parents moved the view.
+        ev.offsetLocation(0, nestedOffsetY);
+
+        switch (action) {
+            case MotionEvent.ACTION_MOVE: {
+                // Positive deltaY means the finger moved up, which scrolls content down.
+                int deltaY = lastMotionY - y;
+                // The parent may consume part of the move before the WebView scrolls.
+                if (dispatchNestedPreScroll(0, deltaY, windowOffset, consumedOffset)) {
+                    deltaY -= windowOffset[1];
+                    trackedEvent.offsetLocation(0, consumedOffset[1]);
+                    nestedOffsetY += consumedOffset[1];
+                }
+                int oldY = getScrollY();
+                lastMotionY = y - consumedOffset[1];
+
+                // Scroll cannot go above the top; the remainder is offered to the parent as
+                // unconsumed, e.g. scrollY 10 and deltaY -30 gives 20 unconsumed.
+                int newScrollY = Math.max(0, oldY + deltaY);
+                int dyConsumed = newScrollY - oldY;
+                int dyUnconsumed = deltaY - dyConsumed;
+
+                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, consumedOffset)) {
+                    lastMotionY -= consumedOffset[1];
+                    trackedEvent.offsetLocation(0, consumedOffset[1]);
+                    nestedOffsetY += consumedOffset[1];
+                }
+
+                rv = super.onTouchEvent(trackedEvent);
+                // Only the copy is recycled; the caller owns ev.
+                trackedEvent.recycle();
+                break;
+            }
+            case MotionEvent.ACTION_DOWN: {
+                lastMotionY = y;
+                // Vertical nested scrolling starts with each new gesture.
+                startNestedScroll(View.SCROLL_AXIS_VERTICAL);
+                rv = super.onTouchEvent(ev);
+                break;
+            }
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            // Any gesture end or extra pointer stops the nested scroll. Other actions return false
+            // without reaching the WebView.
+            case MotionEvent.ACTION_CANCEL: {
+                stopNestedScroll();
+                rv = super.onTouchEvent(ev);
+                break;
+            }
+        }
+        return rv;
+    }
+
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        childHelper.setNestedScrollingEnabled(enabled);
+    }
+
+    @Override
+    public boolean startNestedScroll(int axes) {
+        return childHelper.startNestedScroll(axes);
+    }
+
+    @Override
+    public void stopNestedScroll() {
+        childHelper.b();
+    }
+}
