@@ -1,0 +1,16 @@
+package android.support.v4.view;
+
+import android.view.MotionEvent;
+
+/**
+ * Stand-in for the support library's MotionEventCompat, under its obfuscated member name.
+ */
+public final class MotionEventCompat {
+
+    /**
+     * The action without its pointer index.
+     */
+    public static int a(MotionEvent ev) {
+        return ev.getActionMasked();
+    }
+}

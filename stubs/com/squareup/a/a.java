@@ -1,0 +1,11 @@
+package com.squareup.a;
+
+/**
+ * Stand-in for an obfuscated Square library class; the app only keeps its shared instance.
+ */
+public final class a {
+    public static final a a = new a();
+
+    private a() {
+    }
+}
