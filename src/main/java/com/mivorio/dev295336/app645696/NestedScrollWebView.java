@@ -112,7 +112,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 int dyConsumed = newScrollY - oldY;
                 int dyUnconsumed = deltaY - dyConsumed;
 
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, consumedOffset)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, consumedOffset)) {
                     lastMotionY -= consumedOffset[1];
                     trackedEvent.offsetLocation(0, consumedOffset[1]);
                     nestedOffsetY += consumedOffset[1];
