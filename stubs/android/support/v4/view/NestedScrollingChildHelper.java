@@ -10,7 +10,7 @@ import android.view.ViewParent;
  */
 public class NestedScrollingChildHelper {
     /**
-     * Whether nested scrolling is enabled.
+     * Whether nested scrolling is enabled; a parent is only held while it is.
      */
     public boolean a;
     private final View view;
@@ -65,7 +65,7 @@ public class NestedScrollingChildHelper {
 
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
             int[] offsetInWindow) {
-        if (!a() || !a || (dxConsumed == 0 && dyConsumed == 0 && dxUnconsumed == 0 && dyUnconsumed == 0)) {
+        if (!a() || (dxConsumed == 0 && dyConsumed == 0 && dxUnconsumed == 0 && dyUnconsumed == 0)) {
             clear(offsetInWindow);
             return false;
         }
@@ -76,7 +76,7 @@ public class NestedScrollingChildHelper {
     }
 
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        if (!a() || !a || (dx == 0 && dy == 0)) {
+        if (!a() || (dx == 0 && dy == 0)) {
             clear(offsetInWindow);
             return false;
         }
@@ -88,11 +88,11 @@ public class NestedScrollingChildHelper {
     }
 
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return a() && a && parent.onNestedFling(view, velocityX, velocityY, consumed);
+        return a() && parent.onNestedFling(view, velocityX, velocityY, consumed);
     }
 
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return a() && a && parent.onNestedPreFling(view, velocityX, velocityY);
+        return a() && parent.onNestedPreFling(view, velocityX, velocityY);
     }
 
     private static void clear(int[] pair) {

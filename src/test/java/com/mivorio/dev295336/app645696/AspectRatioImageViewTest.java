@@ -19,11 +19,16 @@ import static org.junit.Assert.assertEquals;
 public class AspectRatioImageViewTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).get();
 
-    /** A view with the given attributes, 16+16 padding and a drawable of the given size, measured. */
-    private AspectRatioImageView measure(AttributeSetBuilder attrs, Drawable drawable, int widthSpec, int heightSpec) {
+    /** A view with the given attributes, 16+16 padding and the drawable. */
+    private AspectRatioImageView create(AttributeSetBuilder attrs, Drawable drawable) {
         AspectRatioImageView view = new AspectRatioImageView(activity, attrs.build());
         view.setPadding(16, 0, 16, 0);
         view.setImageDrawable(drawable);
+        return view;
+    }
+
+    private AspectRatioImageView measure(AttributeSetBuilder attrs, Drawable drawable, int widthSpec, int heightSpec) {
+        AspectRatioImageView view = create(attrs, drawable);
         view.measure(widthSpec, heightSpec);
         return view;
     }
@@ -60,12 +65,9 @@ public class AspectRatioImageViewTest {
         FrameLayout parent = new FrameLayout(activity);
         parent.setId(R.id.contentAdLayout);
         parent.setLayoutParams(new ViewGroup.LayoutParams(600, 400));
-        AspectRatioImageView view = new AspectRatioImageView(activity, fit("width|height")
+        AspectRatioImageView view = create(fit("width|height")
                 .addAttribute(R.attr.parentId, "@id/contentAdLayout")
-                .addAttribute(R.attr.widthRatio, "0.5")
-                .build());
-        view.setPadding(16, 0, 16, 0);
-        view.setImageDrawable(drawable100x50());
+                .addAttribute(R.attr.widthRatio, "0.5"), drawable100x50());
         parent.addView(view);
         view.measure(exactly(1000), exactly(1000));
         assertSize(300, 134, view);

@@ -13,6 +13,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,7 @@ public class DashboardActivityTest {
         MivorioPreferencesFragment fragment =
                 (MivorioPreferencesFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(fragment.isVisible());
-        assertEquals(null, fragment.getPreferenceScreen());
+        assertNull(fragment.getPreferenceScreen());
         assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
     }
 }
