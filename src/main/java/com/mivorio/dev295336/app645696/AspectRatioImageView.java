@@ -64,7 +64,7 @@ public class AspectRatioImageView extends ImageView {
         {
             // Walks up the ancestors until it finds the view with parentId; if none matches,
             // nothing changes.
-            View parent = (View)getParent();
+            View parent = getParent() instanceof View ? (View) getParent() : null;
             while (parent != null)
             {
                 if (parent.getId() == parentId)
@@ -114,7 +114,7 @@ public class AspectRatioImageView extends ImageView {
                     // Stops at the first matching ancestor.
                     break;
                 }
-                parent = (View) parent.getParent();
+                parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
             }
         }
 

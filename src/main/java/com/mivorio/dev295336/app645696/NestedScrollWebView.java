@@ -91,7 +91,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
 
         int y = (int) ev.getY();
         // Puts the event back in the coordinates it had before parents moved the view.
-        ev.offsetLocation(0, nestedOffsetY);
+        trackedEvent.offsetLocation(0, nestedOffsetY);
 
         switch (action) {
             case MotionEvent.ACTION_MOVE: {
@@ -137,7 +137,7 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
             // without reaching the WebView.
             case MotionEvent.ACTION_CANCEL: {
                 stopNestedScroll();
-                rv = super.onTouchEvent(ev);
+                rv = super.onTouchEvent(trackedEvent);
                 break;
             }
         }

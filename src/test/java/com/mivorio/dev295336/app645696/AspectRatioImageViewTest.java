@@ -71,6 +71,14 @@ public class AspectRatioImageViewTest {
         parent.addView(view);
         view.measure(exactly(1000), exactly(1000));
         assertSize(300, 134, view);
+
+        // No ancestor up to the window's root carries the id: the space stays as given.
+        AspectRatioImageView unmatched = create(fit("width|height")
+                .addAttribute(R.attr.parentId, "@id/contentAdLayout")
+                .addAttribute(R.attr.widthRatio, "0.5"), drawable100x50());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(unmatched);
+        unmatched.measure(exactly(300), exactly(400));
+        assertSize(300, 134, unmatched);
     }
 
     @Test

@@ -70,6 +70,26 @@ public class NestedScrollWebViewTest {
     }
 
     @Test
+    public void movesAfterTheParentShiftedTheViewLeaveTheCallersEventAsItWas() {
+        RecordingParent parent = new RecordingParent(activity) {
+            @Override
+            public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
+                consumed[1] = dy;
+                target.offsetTopAndBottom(-dy);
+            }
+        };
+        NestedScrollWebView webView = new NestedScrollWebView(activity);
+        parent.addView(webView);
+        activity.setContentView(parent);
+        long now = SystemClock.uptimeMillis();
+        webView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        webView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 70, 0));
+        MotionEvent move = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 40, 0);
+        webView.onTouchEvent(move);
+        assertEquals(40f, move.getY(), 0f);
+    }
+
+    @Test
     public void disabledNestedScrollingOffersNothing() {
         assertEquals(Arrays.asList(), dragDown(false));
     }
