@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.ViewParent;
 
 /**
- * Stand-in for the support library's NestedScrollingChildHelper, under the obfuscated member
- * names the app calls. It finds the ancestor that accepts a nested scroll and hands each step to
- * that ancestor through the framework's ViewParent calls.
+ * Stand-in for the support library's NestedScrollingChildHelper. It finds the ancestor that
+ * accepts a nested scroll and hands each step to that ancestor through the framework's ViewParent
+ * calls.
  */
 public class NestedScrollingChildHelper {
     /**
      * Whether nested scrolling is enabled; a parent is only held while it is.
      */
-    public boolean a;
+    private boolean nestedScrollingEnabled;
     private final View view;
     private ViewParent parent;
     private final int[] start = new int[2];
@@ -22,22 +22,26 @@ public class NestedScrollingChildHelper {
     }
 
     public void setNestedScrollingEnabled(boolean enabled) {
-        if (a) {
-            b();
+        if (nestedScrollingEnabled) {
+            stopNestedScroll();
         }
-        a = enabled;
+        nestedScrollingEnabled = enabled;
+    }
+
+    public boolean isNestedScrollingEnabled() {
+        return nestedScrollingEnabled;
     }
 
     /**
      * Whether a parent has accepted the current nested scroll.
      */
-    public boolean a() {
+    public boolean hasNestedScrollingParent() {
         return parent != null;
     }
 
     public boolean startNestedScroll(int axes) {
-        if (a() || !a) {
-            return a();
+        if (hasNestedScrollingParent() || !nestedScrollingEnabled) {
+            return hasNestedScrollingParent();
         }
         View child = view;
         for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
@@ -56,7 +60,7 @@ public class NestedScrollingChildHelper {
     /**
      * Stops the current nested scroll.
      */
-    public void b() {
+    public void stopNestedScroll() {
         if (parent != null) {
             parent.onStopNestedScroll(view);
             parent = null;
@@ -65,7 +69,7 @@ public class NestedScrollingChildHelper {
 
     public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
             int[] offsetInWindow) {
-        if (!a() || (dxConsumed == 0 && dyConsumed == 0 && dxUnconsumed == 0 && dyUnconsumed == 0)) {
+        if (!hasNestedScrollingParent() || (dxConsumed == 0 && dyConsumed == 0 && dxUnconsumed == 0 && dyUnconsumed == 0)) {
             clear(offsetInWindow);
             return false;
         }
@@ -76,7 +80,7 @@ public class NestedScrollingChildHelper {
     }
 
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        if (!a() || (dx == 0 && dy == 0)) {
+        if (!hasNestedScrollingParent() || (dx == 0 && dy == 0)) {
             clear(offsetInWindow);
             return false;
         }
@@ -88,11 +92,11 @@ public class NestedScrollingChildHelper {
     }
 
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return a() && parent.onNestedFling(view, velocityX, velocityY, consumed);
+        return hasNestedScrollingParent() && parent.onNestedFling(view, velocityX, velocityY, consumed);
     }
 
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return a() && parent.onNestedPreFling(view, velocityX, velocityY);
+        return hasNestedScrollingParent() && parent.onNestedPreFling(view, velocityX, velocityY);
     }
 
     private static void clear(int[] pair) {

@@ -86,7 +86,7 @@ public class ScrimInsetsRelativeLayout extends RelativeLayout {
         // Copied because the caller may reuse the Rect it passes in.
         this.insets = new Rect(insets);
         setWillNotDraw(scrimDrawable == null);
-        android.support.v4.view.z.c(this);
+        android.support.v4.view.ViewCompat.postInvalidateOnAnimation(this);
         // Returning true means the insets are consumed and children do not get them.
         return true;
     }

@@ -3,14 +3,14 @@ package android.support.v4.view;
 import android.view.View;
 
 /**
- * Stand-in for the support library's obfuscated ViewCompat.
+ * Stand-in for the support library's ViewCompat.
  */
-public final class z {
+public final class ViewCompat {
 
     /**
      * Invalidates the view on the next animation frame.
      */
-    public static void c(View view) {
+    public static void postInvalidateOnAnimation(View view) {
         view.postInvalidateOnAnimation();
     }
 }
