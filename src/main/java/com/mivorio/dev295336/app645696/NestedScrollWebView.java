@@ -18,8 +18,8 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
     /**
      * Reused arrays so touch handling does not allocate on every move.
      */
-    private final int[] consumedOffset = new int[2];
-    private final int[] windowOffset = new int[2];
+    private final int[] scrollOffset = new int[2];
+    private final int[] scrollConsumed = new int[2];
     private NestedScrollingChildHelper childHelper;
     private int lastMotionY;
     /**
@@ -98,13 +98,13 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 // Positive deltaY means the finger moved up, which scrolls content down.
                 int deltaY = lastMotionY - y;
                 // The parent may consume part of the move before the WebView scrolls.
-                if (dispatchNestedPreScroll(0, deltaY, windowOffset, consumedOffset)) {
-                    deltaY -= windowOffset[1];
-                    trackedEvent.offsetLocation(0, consumedOffset[1]);
-                    nestedOffsetY += consumedOffset[1];
+                if (dispatchNestedPreScroll(0, deltaY, scrollConsumed, scrollOffset)) {
+                    deltaY -= scrollConsumed[1];
+                    trackedEvent.offsetLocation(0, scrollOffset[1]);
+                    nestedOffsetY += scrollOffset[1];
                 }
                 int oldY = getScrollY();
-                lastMotionY = y - consumedOffset[1];
+                lastMotionY = y - scrollOffset[1];
 
                 // Scroll cannot go above the top; the remainder is offered to the parent as
                 // unconsumed, e.g. scrollY 10 and deltaY -30 gives 20 unconsumed.
@@ -112,10 +112,10 @@ public class NestedScrollWebView extends WebView implements NestedScrollingChild
                 int dyConsumed = newScrollY - oldY;
                 int dyUnconsumed = deltaY - dyConsumed;
 
-                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, consumedOffset)) {
-                    lastMotionY -= consumedOffset[1];
-                    trackedEvent.offsetLocation(0, consumedOffset[1]);
-                    nestedOffsetY += consumedOffset[1];
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollOffset)) {
+                    lastMotionY -= scrollOffset[1];
+                    trackedEvent.offsetLocation(0, scrollOffset[1]);
+                    nestedOffsetY += scrollOffset[1];
                 }
 
                 rv = super.onTouchEvent(trackedEvent);
