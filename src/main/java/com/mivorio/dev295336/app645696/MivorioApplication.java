@@ -26,14 +26,10 @@ public class MivorioApplication extends AirBopApplication
         appContext = getApplicationContext();
 
         // ... and some shared singletons
-        CoreManager idm = CoreManager.Holder.INSTANCE;
-        CoreManager nilm = CoreManager.Holder.INSTANCE;
-        CoreManager isdm = CoreManager.Holder.INSTANCE;
-        CoreManager isdm2 = CoreManager.Holder.INSTANCE;
-        // Runs after the core singletons are obtained, once per process.
+        CoreManager coreManager = CoreManager.Holder.INSTANCE;
+        // Runs after the core singleton is obtained, once per process.
         AdManager.onApplicationCreate();
-        AuxiliaryManager asdf = AuxiliaryManager.Holder.INSTANCE;
-        AuxiliaryManager dings = AuxiliaryManager.Holder.INSTANCE;
+        AuxiliaryManager auxiliaryManager = AuxiliaryManager.Holder.INSTANCE;
     }
 
     @Override
