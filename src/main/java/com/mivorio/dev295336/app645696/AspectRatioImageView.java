@@ -34,8 +34,8 @@ public class AspectRatioImageView extends ImageView {
         // Constrain to a rectangle.
         fitWidth = (a.getInt(R.styleable.AspectRatioImageView_fit, 0) & 0x01) == 0x01;
         fitHeight = (a.getInt(R.styleable.AspectRatioImageView_fit, 0) & 0x02) == 0x02;
-        // -1 means no reference parent, which turns off the percentage sizing.
-        parentId = a.getResourceId(R.styleable.AspectRatioImageView_parentId, -1);
+        // View.NO_ID means no reference parent, which turns off the percentage sizing.
+        parentId = a.getResourceId(R.styleable.AspectRatioImageView_parentId, View.NO_ID);
         // Ratios default to 1.0; parent sizing applies only when at least one differs from 1.0.
         widthRatio = a.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1.0f);
         heightRatio = a.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1.0f);
@@ -46,21 +46,19 @@ public class AspectRatioImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         // Adjust for padding
-        int maxWidth = getPaddingLeft() + getPaddingRight();
-        int maxHeight = getPaddingTop() + getPaddingBottom();
+        int horizontalPadding = getPaddingLeft() + getPaddingRight();
+        int verticalPadding = getPaddingTop() + getPaddingBottom();
         // Space left for the image itself once padding is removed, e.g. 300 minus 16+16 padding
         // leaves 268.
-        double pWidth = MeasureSpec.getSize(widthMeasureSpec) - maxWidth;
-        double pHeight = MeasureSpec.getSize(heightMeasureSpec) - maxHeight;
+        double availableWidth = widthSize - horizontalPadding;
+        double availableHeight = heightSize - verticalPadding;
 
         // Adjust for a percentage size relative to the specified parent
-        if (parentId != -1 && (widthRatio != 1.0 || heightRatio != 1.0))
+        if (parentId != View.NO_ID && (widthRatio != 1.0 || heightRatio != 1.0))
         {
             // Walks up the ancestors until it finds the view with parentId; if none matches,
             // nothing changes.
@@ -77,12 +75,12 @@ public class AspectRatioImageView extends ImageView {
                         {
                             // Explicit width specified on parent, base adjustment
                             // on that rather than what has been measured.
-                            adjustWidth = lp.width * widthRatio - maxWidth;
+                            adjustWidth = lp.width * widthRatio - horizontalPadding;
                         }
                         else
                         {
                             // Don't know dimension of parent; resort to measured width
-                            adjustWidth = parent.getMeasuredWidth() * widthRatio - maxWidth;
+                            adjustWidth = parent.getMeasuredWidth() * widthRatio - horizontalPadding;
                         }
 
                         double adjustHeight = -1;
@@ -90,24 +88,24 @@ public class AspectRatioImageView extends ImageView {
                         {
                             // Explicit height specified on parent, base adjustment
                             // on that rather than what has been measured.
-                            adjustHeight = lp.height * heightRatio - maxHeight;
+                            adjustHeight = lp.height * heightRatio - verticalPadding;
                         }
                         else
                         {
                             // Don't know dimension of parent; resort to measured height
-                            adjustHeight = parent.getMeasuredHeight() * heightRatio - maxHeight;
+                            adjustHeight = parent.getMeasuredHeight() * heightRatio - verticalPadding;
                         }
 
 
                         // The parent-based size can only shrink the available space, never grow
                         // it, and is ignored when not positive.
-                        if (adjustHeight > 0 && pHeight > adjustHeight)
+                        if (adjustHeight > 0 && availableHeight > adjustHeight)
                         {
-                            pHeight = adjustHeight;
+                            availableHeight = adjustHeight;
                         }
-                        if (adjustWidth > 0 && pWidth > adjustWidth)
+                        if (adjustWidth > 0 && availableWidth > adjustWidth)
                         {
-                            pWidth = adjustWidth;
+                            availableWidth = adjustWidth;
                         }
                     }
 
@@ -125,9 +123,6 @@ public class AspectRatioImageView extends ImageView {
                 // Constrain to the rectangle specified
                 // Keeps proportions, so one of the dimensions may not fill.
 
-                // Our measured dimensions
-                double mWidth = pWidth;
-                double mHeight = pHeight;
                 // Intrinsic drawable dimensions
                 double dWidth = d.getIntrinsicWidth();
                 double dHeight = d.getIntrinsicHeight();
@@ -137,8 +132,8 @@ public class AspectRatioImageView extends ImageView {
                 if (dWidth > 0 && dHeight > 0)
                 {
                     // Maximize along height/width axis to fit our measured rectangle
-                    double widthFactor = Math.abs(mWidth / dWidth);
-                    double heightFactor = Math.abs(mHeight / dHeight);
+                    double widthFactor = Math.abs(availableWidth / dWidth);
+                    double heightFactor = Math.abs(availableHeight / dHeight);
                     // The smaller factor keeps the whole image inside. For a 268x400 box and a
                     // 100x50 drawable, factors 2.68 and 8 give 2.68, so 268x134.
                     double scaleFactor = Math.min(widthFactor, heightFactor);
@@ -148,8 +143,8 @@ public class AspectRatioImageView extends ImageView {
                     int iHeight = (int) (scaleFactor * dHeight + .5);
 
                     // Return measurement in terms of the provided spec (exact)
-                    int width = MeasureSpec.makeMeasureSpec(iWidth + maxWidth, MeasureSpec.EXACTLY);
-                    int height = MeasureSpec.makeMeasureSpec(iHeight + maxHeight, MeasureSpec.EXACTLY);
+                    int width = MeasureSpec.makeMeasureSpec(iWidth + horizontalPadding, MeasureSpec.EXACTLY);
+                    int height = MeasureSpec.makeMeasureSpec(iHeight + verticalPadding, MeasureSpec.EXACTLY);
                     super.onMeasure(width, height);
                 }
                 else
@@ -159,8 +154,6 @@ public class AspectRatioImageView extends ImageView {
             } else if (fitWidth)
             {
                 // Constrain width, calculate height
-                double measuredWidth = pWidth;
-
                 // Intrinsic drawable dimensions
                 double dWidth = d.getIntrinsicWidth();
                 double dHeight = d.getIntrinsicHeight();
@@ -170,7 +163,7 @@ public class AspectRatioImageView extends ImageView {
                     // Width keeps the caller's spec; only height is derived. For 268 wide and a
                     // 100x50 drawable that is 134 plus vertical padding.
                     int width = widthMeasureSpec;
-                    int height = MeasureSpec.makeMeasureSpec((int)(measuredWidth * dHeight / dWidth + .5) + maxHeight, MeasureSpec.EXACTLY);
+                    int height = MeasureSpec.makeMeasureSpec((int)(availableWidth * dHeight / dWidth + .5) + verticalPadding, MeasureSpec.EXACTLY);
                     super.onMeasure(width, height);
                 }
                 else
@@ -181,8 +174,6 @@ public class AspectRatioImageView extends ImageView {
             else if (fitHeight)
             {
                 // Constrain height, calculate width
-                double measuredHeight = pHeight;
-
                 // Intrinsic drawable dimensions
                 double dWidth = d.getIntrinsicWidth();
                 double dHeight = d.getIntrinsicHeight();
@@ -191,7 +182,7 @@ public class AspectRatioImageView extends ImageView {
                 {
                     // Height keeps the caller's spec; width is derived. For 134 high and a 100x50
                     // drawable that is 268 plus horizontal padding.
-                    int width = MeasureSpec.makeMeasureSpec((int)(measuredHeight * dWidth / dHeight + .5) + maxWidth, MeasureSpec.EXACTLY);
+                    int width = MeasureSpec.makeMeasureSpec((int)(availableHeight * dWidth / dHeight + .5) + horizontalPadding, MeasureSpec.EXACTLY);
                     int height = heightMeasureSpec;
                     super.onMeasure(width, height);
                 }
