@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class AudioItem implements Parcelable
 {
-    public static final Creator<AudioItem> CREATOR = new Creator()
+    public static final Creator<AudioItem> CREATOR = new Creator<AudioItem>()
     {
         public final AudioItem createFromParcel(Parcel in)
         {

@@ -74,11 +74,8 @@ public abstract class DashboardActivity extends MivorioActivity {
         // Added in code after inflation, so it comes after the inflated menu items.
         MenuItem shareItem = menu.add(0, R.id.share, 0, R.string.options_menu_share);
         if (shareItem != null) {
-                shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-            if (shareItem != null) {
-                shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-                shareItem.setIcon(R.drawable.ic_share_black_24dp);
-            }
+            shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+            shareItem.setIcon(R.drawable.ic_share_black_24dp);
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -112,7 +109,7 @@ public abstract class DashboardActivity extends MivorioActivity {
             default: {
                 // Items the share case does not match go to MenuHandler first, then to the
                 // framework.
-                result = MenuHandler.handleOptionsItem(this, item) ? true : super.onOptionsItemSelected(item);
+                result = MenuHandler.handleOptionsItem(this, item) || super.onOptionsItemSelected(item);
                 break;
             }
         }
